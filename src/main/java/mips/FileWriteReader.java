@@ -7,7 +7,7 @@ import mips.processor.Memory;
 
 public class FileWriteReader {
 
-    // Machine code, one big-endian word per instruction
+    // One big-endian word per instruction
     private static Path mxnFile;
 
     public static void setMXNFile(Path file)

@@ -20,7 +20,7 @@ public class Main {
         frame.pack();
         frame.setVisible(true);
         InstructionMemory_GUI.refreshValues();
-        // Scrolls again, now that the new rows are laid out
+        // Scrolls again once the new rows are laid out
         frame.validate();
         InstructionMemory_GUI.refresh();
     }

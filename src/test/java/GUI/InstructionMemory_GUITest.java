@@ -52,8 +52,7 @@ public class InstructionMemory_GUITest {
                 "2008ffff addi $t0, $zero, -1", "3c011001 lui $at, 4097", "8fa80004 lw $t0, 4($sp)",
                 "1109fffe beq $t0, $t1, -2", "08100000 j 0x400000", "fc000000 .word 0xfc000000"})
         {
-            int word = Integer.parseUnsignedInt(form, 0, 8, 16);
-            assertEquals(form.substring(9), InstructionToString.instructionToString(word));
+            assertEquals(form.substring(9), InstructionToString.instructionToString(Integer.parseUnsignedInt(form, 0, 8, 16)));
         }
     }
 }
