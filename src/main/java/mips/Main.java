@@ -20,8 +20,5 @@ public class Main {
         frame.pack();
         frame.setVisible(true);
         InstructionMemory_GUI.refreshValues();
-        // Scrolls again once the new rows are laid out
-        frame.validate();
-        InstructionMemory_GUI.refresh();
     }
 }
